@@ -408,6 +408,7 @@ public class MCQActivity extends ActionBarActivity {
                         .duration(400)
                         .playOn(v);
                 sp.play(rightSound, 1, 1, 0, 0, 1);
+                animateScoreUp();
 
             } else {
                 v.setBackgroundResource(R.drawable.wrong_button);
