@@ -281,12 +281,10 @@ public class MCQActivity extends ActionBarActivity {
             @Override
             public void onClick(View v) {
 
-                // This reads the extra from the intent, not the local chapterID. It then
-                // relaunches this activity with the next number, so "4" becomes "5".
+                // This takes the chapter shown, after the fallbacks above, not the raw extra. It
+                // then relaunches this activity with the next number, so "4" becomes "5".
                 Intent intentNext = getIntent();
-                String curChapter;
-                curChapter = intentNext.getStringExtra(ChapterListActivity.TAG_CHAPTER_TABLE_ID);
-                int curChapterInt = Integer.valueOf(curChapter);
+                int curChapterInt = finalChapterID;
                 intentNext.putExtra(ChapterListActivity.TAG_CHAPTER_TABLE_ID, String.valueOf(curChapterInt + 1));
                 finish();
                 startActivity(intentNext);
@@ -319,6 +317,12 @@ public class MCQActivity extends ActionBarActivity {
 
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("3D1F89DA92A34EB719341DB1EA23A520").build();
         adView.loadAd(adRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        sp.release();
+        super.onDestroy();
     }
 
     private void displayAdMobAd() {

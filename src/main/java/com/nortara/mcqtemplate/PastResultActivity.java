@@ -71,8 +71,8 @@ public class PastResultActivity extends ActionBarActivity {
 		        case DialogInterface.BUTTON_POSITIVE:
 		        	TinyDB		td				= new TinyDB(PastResultActivity.this);
 		        	td.clear();
-		        	// The adapter's data is not changed here; only the empty view and the button
-		        	// visibility switch.
+		        	// The list gets an empty adapter, so the cleared rows no longer show.
+		        	lv.setAdapter(new PastResultHistoryAdapter(PastResultActivity.this, R.layout.custom_result_list, new PastResultItem[0]));
 		        	llEmptyHistory.setVisibility(View.VISIBLE);
 		    		clearHistory.setVisibility(View.GONE);
 		            break;

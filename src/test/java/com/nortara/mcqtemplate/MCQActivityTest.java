@@ -130,6 +130,12 @@ public class MCQActivityTest {
 		assertEquals(MCQActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("3", next.getStringExtra(ChapterListActivity.TAG_CHAPTER_TABLE_ID));
 
+		// Without the extra the round is chapter 1, so next chapter is 2.
+		activity = Robolectric.buildActivity(MCQActivity.class).setup().get();
+		activity.findViewById(R.id.score_next_chapter).performClick();
+		next = shadowOf(activity).getNextStartedActivity();
+		assertEquals("2", next.getStringExtra(ChapterListActivity.TAG_CHAPTER_TABLE_ID));
+
 		activity = start("2");
 		activity.findViewById(R.id.score_go_home).performClick();
 		assertEquals(MenuActivity.class.getName(),

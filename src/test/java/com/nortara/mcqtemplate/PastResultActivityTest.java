@@ -88,5 +88,6 @@ public class PastResultActivityTest {
 		assertTrue(td.getListInt(MCQActivity.PREF_HISTORY_LESSION_NO).isEmpty());
 		assertEquals(View.VISIBLE, empty.getVisibility());
 		assertEquals(View.GONE, activity.findViewById(R.id.clear_history).getVisibility());
+		assertEquals(0, ((ListView) activity.findViewById(R.id.result_list_view)).getAdapter().getCount());
 	}
 }
