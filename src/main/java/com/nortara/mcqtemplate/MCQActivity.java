@@ -43,7 +43,7 @@ public class MCQActivity extends ActionBarActivity {
      * describes the same round, so all four must be appended together.
      */
     public static final String PREF_HISTORY_TIME = "pref_history_time";
-    public static final String PREF_HISTORY_LESSION_NO = "pref_history_lesson_no";
+    public static final String PREF_HISTORY_LESSON_NO = "pref_history_lesson_no";
     public static final String PREF_HISTORY_TOTAL_QUE = "pref_history_total_que";
     public static final String PREF_HISTORY_RIGHT_ANSWER = "pref_history_right_answer";
 
@@ -196,7 +196,7 @@ public class MCQActivity extends ActionBarActivity {
                         tmp_right_answer = new ArrayList<Integer>();
                     } else {
                         tmp_time = td.getList(PREF_HISTORY_TIME);
-                        tmp_chapter_no = td.getListInt(PREF_HISTORY_LESSION_NO);
+                        tmp_chapter_no = td.getListInt(PREF_HISTORY_LESSON_NO);
                         tmp_total_question = td.getListInt(PREF_HISTORY_TOTAL_QUE);
                         tmp_right_answer = td.getListInt(PREF_HISTORY_RIGHT_ANSWER);
                     }
@@ -209,7 +209,7 @@ public class MCQActivity extends ActionBarActivity {
                     tmp_right_answer.add(rightCount);
 
                     td.putList(PREF_HISTORY_TIME, tmp_time);
-                    td.putListInt(PREF_HISTORY_LESSION_NO, tmp_chapter_no);
+                    td.putListInt(PREF_HISTORY_LESSON_NO, tmp_chapter_no);
                     td.putListInt(PREF_HISTORY_TOTAL_QUE, tmp_total_question);
                     td.putListInt(PREF_HISTORY_RIGHT_ANSWER, tmp_right_answer);
 

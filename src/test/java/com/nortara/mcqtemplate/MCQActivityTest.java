@@ -110,7 +110,7 @@ public class MCQActivityTest {
 
 		TinyDB td = new TinyDB(activity);
 		assertEquals(1, td.getList(MCQActivity.PREF_HISTORY_TIME).size());
-		assertEquals(Integer.valueOf(1), td.getListInt(MCQActivity.PREF_HISTORY_LESSION_NO).get(0));
+		assertEquals(Integer.valueOf(1), td.getListInt(MCQActivity.PREF_HISTORY_LESSON_NO).get(0));
 		assertEquals(Integer.valueOf(10), td.getListInt(MCQActivity.PREF_HISTORY_TOTAL_QUE).get(0));
 		assertEquals(Integer.valueOf(3), td.getListInt(MCQActivity.PREF_HISTORY_RIGHT_ANSWER).get(0));
 	}

@@ -28,7 +28,7 @@ public class PastResultActivityTest {
 		TinyDB td = new TinyDB(RuntimeEnvironment.getApplication());
 		td.putList(MCQActivity.PREF_HISTORY_TIME,
 				new ArrayList<String>(Arrays.asList("07:05 PM // 16 December", "08:15 AM // 17 December")));
-		td.putListInt(MCQActivity.PREF_HISTORY_LESSION_NO, new ArrayList<Integer>(Arrays.asList(1, 2)));
+		td.putListInt(MCQActivity.PREF_HISTORY_LESSON_NO, new ArrayList<Integer>(Arrays.asList(1, 2)));
 		td.putListInt(MCQActivity.PREF_HISTORY_TOTAL_QUE, new ArrayList<Integer>(Arrays.asList(10, 10)));
 		td.putListInt(MCQActivity.PREF_HISTORY_RIGHT_ANSWER, new ArrayList<Integer>(Arrays.asList(4, 7)));
 	}
@@ -78,14 +78,14 @@ public class PastResultActivityTest {
 		assertTrue(dialog.isShowing());
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(activity.getMainLooper()).idle();
-		assertEquals(2, td.getListInt(MCQActivity.PREF_HISTORY_LESSION_NO).size());
+		assertEquals(2, td.getListInt(MCQActivity.PREF_HISTORY_LESSON_NO).size());
 		assertEquals(View.GONE, empty.getVisibility());
 
 		activity.findViewById(R.id.clear_history).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(activity.getMainLooper()).idle();
 		assertTrue(td.getList(MCQActivity.PREF_HISTORY_TIME).isEmpty());
-		assertTrue(td.getListInt(MCQActivity.PREF_HISTORY_LESSION_NO).isEmpty());
+		assertTrue(td.getListInt(MCQActivity.PREF_HISTORY_LESSON_NO).isEmpty());
 		assertEquals(View.VISIBLE, empty.getVisibility());
 		assertEquals(View.GONE, activity.findViewById(R.id.clear_history).getVisibility());
 		assertEquals(0, ((ListView) activity.findViewById(R.id.result_list_view)).getAdapter().getCount());
