@@ -31,10 +31,10 @@ public class PastResultActivity extends ActionBarActivity {
 		
 		//Get Data from preferences
 		TinyDB		td				= new TinyDB(this);
-		ArrayList<String> tmp_time 			= td.getList("pref_history_time");
-		ArrayList<Integer> tmp_chapter_no	= td.getListInt("pref_history_lesson_no");
-		ArrayList<Integer> tmp_total_question = td.getListInt("pref_history_total_que");
-		ArrayList<Integer> tmp_right_answer = td.getListInt("pref_history_right_answer");
+		ArrayList<String> tmp_time 			= td.getList(MCQActivity.PREF_HISTORY_TIME);
+		ArrayList<Integer> tmp_chapter_no	= td.getListInt(MCQActivity.PREF_HISTORY_LESSON_NO);
+		ArrayList<Integer> tmp_total_question = td.getListInt(MCQActivity.PREF_HISTORY_TOTAL_QUE);
+		ArrayList<Integer> tmp_right_answer = td.getListInt(MCQActivity.PREF_HISTORY_RIGHT_ANSWER);
 		
 		// The four history lists are parallel, indexed together by position. The array is sized
 		// from the lesson list, so the other three must hold at least as many entries or the reads
