@@ -132,15 +132,15 @@ public class MCQActivity extends ActionBarActivity {
         int count = mCount.getInt(0);
         mCount.close();
 
-        // Holds the values 0 to count-1. generatePlaceholders adds 1, so the ids it builds cover 1
+        // Holds the values 0 to count-1. generateIdList adds 1, so the ids it builds cover 1
         // to count. This assumes _id values run from 1 to count with no gaps.
-        int questionArray[] = getArrayFrom1To(count);
+        int questionArray[] = getArrayFrom0To(count);
         questionArray = shuffleArray(questionArray);
 
         // Taking a prefix of the shuffled array picks noOfQuestions distinct random ids.
         questionArray = Arrays.copyOfRange(questionArray, 0, noOfQuestions);
 
-        String id_list = generatePlaceholders(questionArray);
+        String id_list = generateIdList(questionArray);
 
         String query_c = "SELECT * " +
                 "FROM chap" + chapterID +
@@ -654,7 +654,7 @@ public class MCQActivity extends ActionBarActivity {
      * Turns 0-based values into a comma list of 1-based ids. For example, [4, 0, 2] becomes
      * "5,1,3". The array must not be empty; otherwise substring gets -1 and throws.
      */
-    private String generatePlaceholders(int[] questionArray) {
+    private String generateIdList(int[] questionArray) {
 
         String id_list = "";
 
@@ -695,7 +695,7 @@ public class MCQActivity extends ActionBarActivity {
     /**
      * Fills in 0 to length-1. For example, 3 gives [0, 1, 2].
      */
-    public int[] getArrayFrom1To(int length) {
+    public int[] getArrayFrom0To(int length) {
         int[] arr = new int[length];
 
         for (int i = 0; i < length; i++) {
