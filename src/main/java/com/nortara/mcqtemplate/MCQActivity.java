@@ -269,7 +269,7 @@ public class MCQActivity extends ActionBarActivity {
 
         // The first question is displayed by this delayed call, which also raises questionCount
         // from 0 to 1.
-        new android.os.Handler().postDelayed(
+        new Handler().postDelayed(
                 new Runnable() {
                     public void run() {
                         changeQuestion();
@@ -284,8 +284,7 @@ public class MCQActivity extends ActionBarActivity {
                 // This takes the chapter shown, after the fallbacks above, not the raw extra. It
                 // then relaunches this activity with the next number, so "4" becomes "5".
                 Intent intentNext = getIntent();
-                int curChapterInt = finalChapterID;
-                intentNext.putExtra(ChapterListActivity.TAG_CHAPTER_TABLE_ID, String.valueOf(curChapterInt + 1));
+                intentNext.putExtra(ChapterListActivity.TAG_CHAPTER_TABLE_ID, String.valueOf(finalChapterID + 1));
                 finish();
                 startActivity(intentNext);
             }
@@ -307,9 +306,9 @@ public class MCQActivity extends ActionBarActivity {
             public void onClick(View arg0) {
                 // Relaunching with the same intent keeps the chapter but draws a new random set of
                 // questions.
-                Intent iii = getIntent();
+                Intent intentRestart = getIntent();
                 finish();
-                startActivity(iii);
+                startActivity(intentRestart);
             }
         });
 
@@ -406,7 +405,7 @@ public class MCQActivity extends ActionBarActivity {
                 isOneOptionAlreadySelected = true;
             }
 
-            if (isRightAnswerSelected == true) {
+            if (isRightAnswerSelected) {
                 v.setBackgroundResource(R.drawable.right_button);
                 YoYo.with(Techniques.Pulse)
                         .duration(400)
@@ -438,8 +437,6 @@ public class MCQActivity extends ActionBarActivity {
             updateScore();
 
         }
-
-        ;
     };
 
     /**
@@ -584,7 +581,7 @@ public class MCQActivity extends ActionBarActivity {
 
         YoYo.with(Techniques.FadeIn)
                 .duration(durationIn)
-                .delay(200)
+                .delay(durationOut)
                 .playOn(question);
 
         delay += delayAddition;
@@ -593,7 +590,6 @@ public class MCQActivity extends ActionBarActivity {
                 .duration(durationIn)
                 .delay(delay)
                 .playOn(option1);
-        ;
         delay = delay + delayAddition;
 
         YoYo.with(Techniques.FadeIn)
@@ -715,7 +711,6 @@ public class MCQActivity extends ActionBarActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        int id = item.getItemId();
         return super.onOptionsItemSelected(item);
     }
 }

@@ -41,10 +41,10 @@ public class PastResultActivity extends ActionBarActivity {
 		// below throw IndexOutOfBoundsException.
 		PastResultItem[] data = new PastResultItem[tmp_chapter_no.size()];
 		//Set data to array // Reverse order
-		for(int i=0,tmpCount=0;i<tmp_chapter_no.size();i++,tmpCount++){
+		for(int i=0;i<tmp_chapter_no.size();i++){
 			// Items are filled newest-first: with 3 stored entries, slot 0 reads index 2 and slot
 			// 2 reads index 0. _id is the display slot, not the stored index.
-			data[tmpCount] = new PastResultItem(tmpCount,
+			data[i] = new PastResultItem(i,
 					tmp_chapter_no.get(tmp_chapter_no.size()-i-1),
 					tmp_right_answer.get(tmp_chapter_no.size()-i-1),
 					tmp_total_question.get(tmp_chapter_no.size()-i-1),
